@@ -1,0 +1,30 @@
+// Stand-in for Kawa's gnu.mapping.Symbol, beside the rest of the Kawa stand-in: one Symbol per name.
+package gnu.mapping;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Symbol
+{
+    private static final ConcurrentHashMap<String, Symbol> symbols = new ConcurrentHashMap<String, Symbol>();
+    private final String name;
+
+    private Symbol(String name)
+    {
+      this.name = name;
+    }
+
+    public static Symbol valueOf(String name)
+    {
+      return symbols.computeIfAbsent(name, Symbol::new);
+    }
+
+    public String getName()
+    {
+      return name;
+    }
+
+    public String toString()
+    {
+      return name;
+    }
+}
