@@ -448,7 +448,7 @@ public class Task$frame extends ModuleBody
         }
         break;
       case 12: 
-        if ((arg instanceof Task))
+        if ((arg instanceof Throwable))
         {
           context.value1 = arg;
           context.proc = method;
@@ -860,16 +860,16 @@ public class Task$frame extends ModuleBody
         // The checks are nested, so the value slots are filled only up to the first failing
         // argument. The code returned names that argument: -786431 for the first, down to -786428
         // for the fourth.
-        if ((arg1 instanceof Task))
+        if ((arg1 instanceof Component))
         {
           context.value1 = arg1;
-          if ((arg2 instanceof Component))
+          if ((arg2 instanceof String))
           {
             context.value2 = arg2;
             if ((arg3 instanceof String))
             {
               context.value3 = arg3;
-              if ((arg4 instanceof String))
+              if ((arg4 instanceof Object[]))
               {
                 context.value4 = arg4;
                 context.proc = method;

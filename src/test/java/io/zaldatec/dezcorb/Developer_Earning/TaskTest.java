@@ -120,15 +120,18 @@ public class TaskTest
     }
 
     @Test
-    public void eventIsNotTakenUnlessItsNameIsBoundToThatComponent()
+    public void eventIsTakenThroughTheProcedureOnlyWhenItsNameIsBoundToThatComponent() throws Throwable
     {
       Task screen = open();
       assertFalse(screen.dispatchEvent(screen.admob, "nobody", "Click", new Object[0]));
       assertFalse(screen.dispatchEvent(screen.admob, "watch_videos", "Click", new Object[0]));
+      ModuleMethod dispatch = (ModuleMethod) screen.lookupInFormEnvironment(Symbol.valueOf("dispatchEvent"));
+      assertEquals(Boolean.TRUE, dispatch.applyN(new Object[] { screen.admob, "admob", "Click", new Object[0] }));
+      assertEquals("5", stored());
     }
 
     @Test
-    public void handlerErrorReachesTheAlertAndBalanceStays() throws IOException
+    public void handlerErrorReachesTheAlertAndBalanceStays() throws Throwable
     {
       write("rewards/Sheet1.csv", "5\n10\n");
       write("users.properties", "points=7\n");
@@ -138,5 +141,8 @@ public class TaskTest
       assertFalse(console.toString().contains("points"));
       assertEquals("7", screen.points.Text());
       assertEquals("7", stored());
+      ModuleMethod process = (ModuleMethod) screen.lookupInFormEnvironment(Symbol.valueOf("process-exception"));
+      process.applyN(new Object[] { new IllegalStateException("sheet gone") });
+      assertTrue(console.toString().contains("Alert: sheet gone"));
     }
 }
