@@ -433,7 +433,7 @@ public class Task$frame extends ModuleBody
         i = 0;
         break;
       case 3: 
-        if ((arg instanceof Symbol))
+        if (arg instanceof Symbol)
         {
           context.value1 = arg;
           context.proc = method;
@@ -448,7 +448,7 @@ public class Task$frame extends ModuleBody
         }
         break;
       case 12: 
-        if ((arg instanceof Throwable))
+        if (arg instanceof Throwable)
         {
           context.value1 = arg;
           context.proc = method;
@@ -461,7 +461,7 @@ public class Task$frame extends ModuleBody
         }
         break;
       case 5: 
-        if ((arg instanceof Symbol))
+        if (arg instanceof Symbol)
         {
           context.value1 = arg;
           context.proc = method;
@@ -689,7 +689,7 @@ public class Task$frame extends ModuleBody
         i = 0;
         break;
       case 2: 
-        if ((arg1 instanceof Symbol))
+        if (arg1 instanceof Symbol)
         {
           context.value1 = arg1;
           context.value2 = arg2;
@@ -703,7 +703,7 @@ public class Task$frame extends ModuleBody
         }
         break;
       case 6: 
-        if ((arg1 instanceof Symbol))
+        if (arg1 instanceof Symbol)
         {
           context.value1 = arg1;
           context.value2 = arg2;
@@ -717,7 +717,7 @@ public class Task$frame extends ModuleBody
         }
         break;
       case 3: 
-        if ((arg1 instanceof Symbol))
+        if (arg1 instanceof Symbol)
         {
           context.value1 = arg1;
           context.value2 = arg2;
@@ -860,16 +860,16 @@ public class Task$frame extends ModuleBody
         // The checks are nested, so the value slots are filled only up to the first failing
         // argument. The code returned names that argument: -786431 for the first, down to -786428
         // for the fourth.
-        if ((arg1 instanceof Component))
+        if (arg1 instanceof Component)
         {
           context.value1 = arg1;
-          if ((arg2 instanceof String))
+          if (arg2 instanceof String)
           {
             context.value2 = arg2;
-            if ((arg3 instanceof String))
+            if (arg3 instanceof String)
             {
               context.value3 = arg3;
-              if ((arg4 instanceof Object[]))
+              if (arg4 instanceof Object[])
               {
                 context.value4 = arg4;
                 context.proc = method;
