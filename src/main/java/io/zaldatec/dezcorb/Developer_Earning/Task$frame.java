@@ -536,8 +536,7 @@ public class Task$frame extends ModuleBody
           }
           // The Java boolean is boxed into the Boolean constants, so the caller always gets
           // Boolean.TRUE or Boolean.FALSE and never a new Boolean object.
-          boolean bool = this.$main.isBoundInFormEnvironment(symbol);
-          if (bool) {
+          if (this.$main.isBoundInFormEnvironment(symbol)) {
             result = Boolean.TRUE;
           } else {
             result = Boolean.FALSE;
@@ -761,8 +760,7 @@ public class Task$frame extends ModuleBody
         // Each argument is cast one at a time, so a WrongType error names the exact position (1 to
         // 4) that failed. The argument order is component, component name, event name, then the
         // event argument array.
-        Task task = this.$main;
-        Object component;
+        Component component;
         try
         {
           component = (Component)arg1;
@@ -789,7 +787,7 @@ public class Task$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchEvent", 3, arg3);
         }
-        Object eventArgs;
+        Object[] eventArgs;
         try
         {
           eventArgs = (Object[])arg4;
@@ -800,8 +798,7 @@ public class Task$frame extends ModuleBody
         }
         // The result of dispatchEvent is boxed into the Boolean constants so that it returns to
         // the caller as a Scheme boolean.
-        boolean bool = task.dispatchEvent((Component)component, componentName, eventName, (Object[])eventArgs);
-        if (bool) {
+        if (this.$main.dispatchEvent(component, componentName, eventName, eventArgs)) {
           result = Boolean.TRUE;
         } else {
           result = Boolean.FALSE;
